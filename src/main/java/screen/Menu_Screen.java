@@ -564,7 +564,7 @@ public class Menu_Screen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		chamakonpage.dispose();
 
 	}
 
@@ -584,6 +584,7 @@ public class Menu_Screen implements Screen {
 	public void dispose() {
 		bombpaticleEffectList.clear();
 		manager.killAll();
+		chamakonpage.dispose();
 		// Disposes the shared music, not only this screen's objects.
 		Assets.bgm.dispose();
 

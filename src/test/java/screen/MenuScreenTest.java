@@ -130,8 +130,10 @@ public class MenuScreenTest {
 
 	@Test
 	public void playOpensTheLevelScreenStopsTheMusicAndClicks() {
+		clearInvocations(Gdx.gl);
 		tap(246, 564);
 		assertTrue(game.getScreen() instanceof LevelScreen);
+		verify(Gdx.gl).glDeleteTexture(1);
 		verify(music).stop();
 		verify(sound).play();
 	}
@@ -246,7 +248,9 @@ public class MenuScreenTest {
 
 	@Test
 	public void closingDisposesTheScreenAndTheBatch() {
+		clearInvocations(Gdx.gl);
 		game.dispose();
+		verify(Gdx.gl).glDeleteTexture(1);
 		verify(music).dispose();
 		verify(batch).dispose();
 	}
