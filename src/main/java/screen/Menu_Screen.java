@@ -73,10 +73,10 @@ public class Menu_Screen implements Screen {
 		particle1 = new Particle(-290f, 641f);
 		// Slides the first title from x -290 to 55 over 2 seconds; the second goes from 599 to
 		// 139.
-		Tween.to(particle1, 3, 2).targetRelative(345f, 0f)
+		Tween.to(particle1, ParticleAccessor.POSITION_XY, 2).targetRelative(345f, 0f)
 				.ease(Bounce.OUT).start(manager);
 		particle2 = new Particle(599f, 612f);
-		Tween.to(particle2, 3, 2).targetRelative(-460f, 0f)
+		Tween.to(particle2, ParticleAccessor.POSITION_XY, 2).targetRelative(-460f, 0f)
 				.ease(Bounce.OUT).start(manager);
 		
 		isAddvsible=true;
