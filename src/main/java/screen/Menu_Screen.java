@@ -162,12 +162,8 @@ public class Menu_Screen implements Screen {
 					screenY = 800 - screenY;
 					movey = screenY;
 
-					Byte wh;
-
 					// 0 scrolls the help page up, 1 scrolls it down
-					wh = (byte) (movey - downy > 0 ? 0 : 1);
-
-					switch (wh) {
+					switch (movey - downy > 0 ? 0 : 1) {
 					case 0:
 						// Scrolling up adds 10 while the gap is at most 750, so it stops at 760;
 						// scrolling down subtracts 5 while it is at least 0, so it stops at -5.
