@@ -433,9 +433,8 @@ public class Menu_Screen implements Screen {
 
 	private void drawone(SpriteBatch batch, String stringtodraw,
 			TextureRegion tr, int height, boolean ispower) {
-		String backpane = stringtodraw;
 		// '9' marks a line break in the help text
-		String[] lines1 = backpane.split("9");
+		String[] lines1 = stringtodraw.split("9");
 
 		int bw = 58;
 		int xoffset1 = bw + 20;
